@@ -14,7 +14,7 @@ public class Game extends MIDlet {
 		screen = new GameScreen(this);
 	}
 
-	protected void destroyApp(boolean p1) {
+	protected void destroyApp(boolean unconditional) {
 		try {
 			screen = null;
 			display = null;
